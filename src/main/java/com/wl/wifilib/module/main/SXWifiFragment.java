@@ -59,7 +59,7 @@ import com.wl.wifilib.module.main.adapter.MainModuleAdapter;
 import com.wl.wifilib.module.main.adapter.WifiAdapter;
 import com.wl.wifilib.module.speedtest.SpeedTestActivity;
 import com.wl.wifilib.module.wifidetail.WifiDetailActivity;
-import com.wl.wifilib.scansubnet.ScanSubnetActivity;
+import com.mf.mainfunctions.modules.scansubnet.ScanSubnetActivity;
 import com.wl.wifilib.view.WifiSignalView;
 
 import dl.apkcache.ApkScanCache;

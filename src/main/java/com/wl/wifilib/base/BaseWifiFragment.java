@@ -1,0 +1,6 @@
+package com.wl.wifilib.base;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseWifiFragment extends Fragment {
+}

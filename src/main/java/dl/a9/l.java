@@ -1,0 +1,22 @@
+package dl.a9;
+
+import java.io.Serializable;
+
+/** A junk file: its path and size. */
+public class l implements Serializable {
+    private final String path;
+    private final long size;
+
+    public l(String path, long size) {
+        this.path = path;
+        this.size = size;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long r() {
+        return size;
+    }
+}

@@ -1,0 +1,6 @@
+package dl.d6;
+
+/** The cleaning screen, told when the cleaning is done. */
+public interface b {
+    void onCleanCompleted();
+}

@@ -1,0 +1,13 @@
+package dl.event;
+
+public class EventMessage {
+    private final int code;
+
+    public EventMessage(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,13 @@
+package dl.h6;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** Hears that the novel shortcut was pinned. */
+public class a extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        dl.w8.b.a("Shortcut_Novels", "result=pinned");
+    }
+}

@@ -1,0 +1,8 @@
+package dl.tracker;
+
+/** Logs a Wi-Fi tab event: its name, then its parameters. */
+public class EventTracker {
+    public static void logEvent(String... nameAndParams) {
+        dl.w8.b.a("Wifi", nameAndParams);
+    }
+}

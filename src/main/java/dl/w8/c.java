@@ -1,0 +1,8 @@
+package dl.w8;
+
+import android.content.Context;
+
+/** Holds the application context. */
+public class c {
+    public static Context a;
+}

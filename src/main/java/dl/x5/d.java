@@ -1,0 +1,5 @@
+package dl.x5;
+
+/** The subnet scan's result screen. */
+public interface d {
+}
