@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class StartTest {
 
     /** Also the README's start command: prints the home's texts and writes target/home.png. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void launcherHandsOverToTheHomeScreen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
