@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
-# Builds the app and runs every test. The subnet scan sends real probes, so the tests run inside
+# Builds the app and runs every test. The subnet scan sends real probes, so its test runs inside
 # network namespaces made here (root needed): this host at 10.77.0.1/24 and a peer at 10.77.0.2/24
-# joined by a veth pair, with no route to any other network.
+# joined by a veth pair, with no route to any other network; Maven runs offline there.
 set -euo pipefail
 cd "$(dirname "$0")"
-# Online first: fetch every dependency and plugin, Surefire's JUnit provider included.
-mvn -B -q test -Dtest=NoSuchTest -Dsurefire.failIfNoSpecifiedTests=false
+SUBNET_TEST=ScanSubnetActivityTest
+mvn -B test -Dtest="*Test,!$SUBNET_TEST"
 HOST=scan-host-$$ PEER=scan-peer-$$
 cleanup() { ip netns del "$HOST" 2>/dev/null || true; ip netns del "$PEER" 2>/dev/null || true; }
 trap cleanup EXIT
@@ -21,4 +21,4 @@ for ns in "$HOST" "$PEER"; do
 done
 ip -n "$HOST" link set veth-h$$ up
 ip -n "$PEER" link set veth-p$$ up
-ip netns exec "$HOST" mvn -B -o test "$@"
+ip netns exec "$HOST" mvn -B -o test -Dtest="$SUBNET_TEST"

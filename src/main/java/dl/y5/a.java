@@ -9,20 +9,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** Sweeps this device's /24 for hosts that answer, reporting the percent done, then the hosts. */
 public class a {
     private static final int HOSTS = 254;
     private static final int THREADS = 16;
     private static final int TIMEOUT_MS = 400;
-    private final dl.x5.b view;
     private final dl.w5.a callback;
     private ExecutorService executor;
     private volatile boolean stopped;
+    private int done;
 
     public a(dl.x5.b view, dl.w5.a callback) {
-        this.view = view;
         this.callback = callback;
     }
 
@@ -34,7 +32,7 @@ public class a {
         }
         byte[] base = local.getAddress();
         List<Device> found = Collections.synchronizedList(new ArrayList<>());
-        AtomicInteger done = new AtomicInteger();
+        done = 0;
         executor = Executors.newFixedThreadPool(THREADS);
         for (int host = 1; host <= HOSTS; host++) {
             byte[] ip = base.clone();
@@ -49,16 +47,21 @@ public class a {
                 } catch (Exception ignored) {
                     // an address that cannot be probed counts as silent
                 }
-                int count = done.incrementAndGet();
-                if (stopped) return;
-                callback.a(count * 100 / HOSTS);
-                if (count == HOSTS) {
-                    ArrayList<Device> devices = new ArrayList<>(found);
-                    Collections.sort(devices, (d1, d2) -> Integer.compare(lastOctet(d1), lastOctet(d2)));
-                    callback.a(devices);
-                    executor.shutdown();
-                }
+                report(found);
             });
+        }
+    }
+
+    /** One more address probed: reports the percent in order, and the hosts after the last one. */
+    private synchronized void report(List<Device> found) {
+        if (stopped) return;
+        done++;
+        callback.a(done * 100 / HOSTS);
+        if (done == HOSTS) {
+            ArrayList<Device> devices = new ArrayList<>(found);
+            Collections.sort(devices, (d1, d2) -> Integer.compare(lastOctet(d1), lastOctet(d2)));
+            callback.a(devices);
+            executor.shutdown();
         }
     }
 
@@ -67,7 +70,7 @@ public class a {
     }
 
     /** Stops the sweep; nothing is reported after it. */
-    public void e() {
+    public synchronized void e() {
         stopped = true;
         if (executor != null) executor.shutdownNow();
     }
