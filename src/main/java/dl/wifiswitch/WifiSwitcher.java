@@ -15,6 +15,7 @@ public class WifiSwitcher {
 
     private final Context context;
     private final WifiManager wifiManager;
+    private BroadcastReceiver receiver;
 
     private WifiSwitcher(Context context) {
         this.context = context.getApplicationContext();
@@ -34,12 +35,20 @@ public class WifiSwitcher {
     }
 
     public void addStateListener(StateListener listener) {
-        context.registerReceiver(new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 int state = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
                 listener.onStateChanged(state == WifiManager.WIFI_STATE_ENABLED);
             }
-        }, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        };
+        context.registerReceiver(receiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+    }
+
+    public void removeStateListener() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 }

@@ -43,8 +43,9 @@ public class ArpTable {
     public static HashMap<String, String> readArpOutput() {
         HashMap<String, String> arp = new HashMap();
         String str = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecryptor.decrypt(""));
+            process = Runtime.getRuntime().exec(StringDecryptor.decrypt(""));
             process.waitFor();
             if (process.exitValue() != 0) {
                 return arp;
@@ -58,7 +59,12 @@ public class ArpTable {
                     arp.put(splitStrings[0], splitStrings[4]);
                 }
             }
+            reader.close();
         } catch (Exception e) {
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return arp;
     }

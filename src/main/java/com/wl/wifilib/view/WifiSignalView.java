@@ -140,6 +140,7 @@ public class WifiSignalView extends View {
     }
 
     public void startAnimation() {
+        stopAnimation();
         animator = ValueAnimator.ofInt(1, 5);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -50,7 +50,7 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
         fitStatusBar(toolbar);
 
         toolbar.setTitle(R$string.scan_subnet);
-        toolbar.setNavigationOnClickListener(view -> finish());
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }
 
     private void startNumAnim(int start, int end, long duration) {
@@ -124,7 +124,7 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
 
     @Override
     public void onBackPressed() {
-        // Calls mPresenter.e() before the activity closes on the back key.
+        // Calls mPresenter.e() before the activity closes on the back key or the toolbar arrow.
         mPresenter.e();
         super.onBackPressed();
     }

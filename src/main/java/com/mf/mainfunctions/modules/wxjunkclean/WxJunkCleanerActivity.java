@@ -70,8 +70,8 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
     private TextView mResultDoneTv;
     private ImageView ivRing;
     /**
-     * Set to a fixed 1073741824 bytes in showCleanUi. That is 1024 MB for the countdown, and the
-     * same value is reported when done.
+     * Set in showCleanUi to the total of the groups' junk. The countdown runs from it in MB, and
+     * the same value is reported when done.
      */
     private long sizeOfJunk = 0;
 
@@ -270,8 +270,8 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
     }
 
     private void reduceSize(long time, int animDuration) {
-        // Counts down in whole MB from the byte total: 1073741824 / 1048576 = 1024 down to 0. Each
-        // frame converts back to bytes for display, so amounts under 1 MB are dropped.
+        // Counts down in whole MB from the byte total, e.g. 1073741824 / 1048576 = 1024 down to 0.
+        // Each frame converts back to bytes for display, so amounts under 1 MB are dropped.
         final ValueAnimator va = ValueAnimator.ofInt(new int[]{(int) (time / 1048576L), 0});
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -344,7 +344,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
         startBubbleIconAnim();
         startProgramIconAnim();
         startBubbleIconAnim();
-        this.sizeOfJunk = 1073741824;
+        this.sizeOfJunk = getAllJunkSize(this.mGroups);
         reduceSize(this.sizeOfJunk, 6000);
         ((a) this.mPresenter).a(this.mGroups);
     }

@@ -118,6 +118,8 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
     private long size = 0;
     private int remindModulePosition = 0;
     private CommonDialog dialog;
+    private WifiResource rewardResource;
+    private WifiSwitcher stateSwitcher;
     private LinearLayout llFuncWrapper;
     private WifiViewModel viewModel;
     private TextView tvSpeedDesc;
@@ -239,7 +241,11 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
                                     }
                                 }
                             });
-                            WifiSwitcher.from(getActivity()).addStateListener(enabled -> {
+                            if (stateSwitcher != null) {
+                                stateSwitcher.removeStateListener();
+                            }
+                            stateSwitcher = WifiSwitcher.from(getActivity());
+                            stateSwitcher.addStateListener(enabled -> {
                                 if (!enabled) {
                                     tvWifiState.setText(StringDecryptor.decrypt(""));
                                     rlBoostWrapper.setVisibility(View.GONE);
@@ -453,6 +459,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
     }
 
     private void showRewardDialog(WifiResource resource) {
+        rewardResource = resource;
         if (dialog == null) {
             dialog = new CommonDialog(getActivity());
             dialog.setTitle(StringDecryptor.decrypt(""));
@@ -462,7 +469,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
             dialog.setListener(new CommonDialog.Listener() {
                 @Override
                 public void onConfirm() {
-                    showRewardVideo(resource);
+                    showRewardVideo(rewardResource);
                     EventTracker.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     dialog.dismiss();
                 }
@@ -503,6 +510,10 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
                 @Override
                 public void onAdFailed() {
                     RewardTracker.logRequest(StringDecryptor.decrypt(""));
+                    failedTimes++;
+                    Intent intent = new Intent(getActivity(), SpeedTestActivity.class);
+                    intent.putExtra(StringDecryptor.decrypt(""), rewardResource.getWifiInfo());
+                    startActivity(intent);
                 }
 
                 @Override
@@ -514,7 +525,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
                 public void onAdRewarded() {
                     Prefs.putString(LAST_REWARD_SHOW_DATE, DateFormatter.format(System.currentTimeMillis()));
                     Intent intent = new Intent(getActivity(), SpeedTestActivity.class);
-                    intent.putExtra(StringDecryptor.decrypt(""), resource.getWifiInfo());
+                    intent.putExtra(StringDecryptor.decrypt(""), rewardResource.getWifiInfo());
                     startActivity(intent);
                 }
 
@@ -669,6 +680,9 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
         super.onDestroy();
         if (viewModel != null) {
             viewModel.onDestroy();
+        }
+        if (stateSwitcher != null) {
+            stateSwitcher.removeStateListener();
         }
     }
 

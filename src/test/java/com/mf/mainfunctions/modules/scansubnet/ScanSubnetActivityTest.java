@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mf.mainfunctions.R$id;
@@ -18,6 +20,7 @@ import com.vallelia.cleaner.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,9 +92,23 @@ public class ScanSubnetActivityTest {
 
     @Test
     public void backDuringTheSweepStopsIt() throws Exception {
+        leavingDuringTheSweepStopsIt(ScanSubnetActivity::onBackPressed);
+    }
+
+    @Test
+    public void theToolbarArrowDuringTheSweepStopsIt() throws Exception {
+        leavingDuringTheSweepStopsIt(scan -> {
+            Toolbar toolbar = scan.findViewById(R$id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+        });
+    }
+
+    private void leavingDuringTheSweepStopsIt(Consumer<ScanSubnetActivity> leave) throws Exception {
         ScanSubnetActivity scan = Robolectric.buildActivity(ScanSubnetActivity.class, asTheWifiTabStartsIt()).setup().get();
         idleFor(300);
-        scan.onBackPressed();
+        leave.accept(scan);
         assertTrue(scan.isFinishing());
         String stoppedAt = ((TextView) scan.findViewById(R$id.tv_percent)).getText().toString();
         idleFor(8000);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WxJunkCleanerActivityTest {
@@ -72,6 +73,9 @@ public class WxJunkCleanerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(cleaner.isFinishing());
         assertTrue(doneReported());
+        // The two 2048-byte files, not a fixed amount.
+        assertTrue(ShadowLog.getLogsForTag("Event").stream()
+                .anyMatch(item -> item.msg.endsWith("Func=doneWxJunkClean,Amount=4096")));
     }
 
     @Test
