@@ -6,8 +6,4 @@ public class EventMessage {
     public EventMessage(int code) {
         this.code = code;
     }
-
-    public int getCode() {
-        return code;
-    }
 }
