@@ -6,8 +6,9 @@ import android.os.Environment;
 import com.express.gratify.wifimaster.assistant.R;
 import com.mf.mainfunctions.base.PlainModuleActivity;
 
-import dl.a9.c;
-import dl.a9.l;
+import dl.a9.JunkFile;
+import dl.a9.JunkGroup;
+import dl.c6.WxCleanerData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,26 +27,26 @@ public class WxJunkCleanActivity extends PlainModuleActivity {
 
     @Override
     protected void processLogic() {
-        List<c> groups = new ArrayList<>();
+        List<JunkGroup> groups = new ArrayList<>();
         for (String folder : WX_JUNK_FOLDERS) {
-            c group = new c();
+            JunkGroup group = new JunkGroup();
             collect(new File(Environment.getExternalStorageDirectory(), folder), group);
-            if (!group.a().isEmpty()) groups.add(group);
+            if (!group.getJunks().isEmpty()) groups.add(group);
         }
         Intent intent = new Intent(this, WxJunkCleanerActivity.class);
-        intent.putExtra(WxJunkCleanerActivity.WX_CLEANER_DATAS, new dl.c6.a(groups));
+        intent.putExtra(WxJunkCleanerActivity.WX_CLEANER_DATAS, new WxCleanerData(groups));
         startActivity(intent);
         finish();
     }
 
-    private static void collect(File dir, c group) {
+    private static void collect(File dir, JunkGroup group) {
         File[] files = dir.listFiles();
         if (files == null) return;
         for (File file : files) {
             if (file.isDirectory()) {
                 collect(file, group);
             } else {
-                group.a().add(new l(file.getAbsolutePath(), file.length()));
+                group.getJunks().add(new JunkFile(file.getAbsolutePath(), file.length()));
             }
         }
     }

@@ -28,10 +28,12 @@ import com.mf.mainfunctions.R$layout;
 import com.mf.mainfunctions.R$string;
 import com.mf.mainfunctions.base.BaseModuleMVPActivity;
 
-import dl.a9.c;
-import dl.a9.l;
-import dl.d6.a;
-import dl.d6.b;
+import dl.a9.JunkFile;
+import dl.a9.JunkGroup;
+import dl.c6.WxCleanerData;
+import dl.d6.CleanPresenter;
+import dl.d6.CleanView;
+import dl.e6.WxCleanPresenter;
 import dl.j6.d;
 
 import java.util.List;
@@ -40,7 +42,7 @@ import java.util.Random;
 /**
  * 微信清理界面
  */
-public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b {
+public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter> implements CleanView {
 
     /**
      * Shows the chat-app cleaning animation for the groups passed in the intent, gives the groups
@@ -52,7 +54,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
     private View cleaningView;
     private AnimatorSet fanAnim;
     private LinearLayout mCleaningLy;
-    private List<c> mGroups;
+    private List<JunkGroup> mGroups;
     private Handler mHandler;
     private RelativeLayout mRlWrapper;
     private boolean needToFinish;
@@ -92,19 +94,19 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
     /**
      * Sums every group. An empty list or empty groups give 0.
      */
-    private long getAllJunkSize(List<c> groups) {
+    private long getAllJunkSize(List<JunkGroup> groups) {
         long groupJunkSize = 0;
-        for (c group : groups) {
+        for (JunkGroup group : groups) {
             groupJunkSize = groupJunkSize + getGroupJunkSize(group);
         }
         return groupJunkSize;
     }
 
-    private long getGroupJunkSize(c group) {
+    private long getGroupJunkSize(JunkGroup group) {
         long groupJunkSize = 0;
-        if (group.a().size() > 0) {
-            for (l junk : group.a()) {
-                groupJunkSize = groupJunkSize + junk.r();
+        if (group.getJunks().size() > 0) {
+            for (JunkFile junk : group.getJunks()) {
+                groupJunkSize = groupJunkSize + junk.getSize();
             }
         }
         return groupJunkSize;
@@ -346,7 +348,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
         startBubbleIconAnim();
         this.sizeOfJunk = getAllJunkSize(this.mGroups);
         reduceSize(this.sizeOfJunk, 6000);
-        ((a) this.mPresenter).a(this.mGroups);
+        this.mPresenter.clean(this.mGroups);
     }
 
     private void showDoneResult() {
@@ -499,9 +501,9 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
         if (intent != null) {
             // The key matches WX_CLEANER_DATAS. A missing extra leaves mGroups null, and
             // processLogic then only sets needToFinish.
-            dl.c6.a groups = (dl.c6.a) intent.getSerializableExtra("wx_cleaner_datas");
+            WxCleanerData groups = (WxCleanerData) intent.getSerializableExtra("wx_cleaner_datas");
             if (groups != null) {
-                this.mGroups = groups.a();
+                this.mGroups = groups.getGroups();
             }
         }
     }
@@ -564,7 +566,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<a> implements b
     }
 
     @Override
-    protected a bindPresenter() {
-        return new dl.e6.a(this);
+    protected CleanPresenter bindPresenter() {
+        return new WxCleanPresenter(this);
     }
 }

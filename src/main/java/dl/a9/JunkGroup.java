@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A group of junk files of one kind. */
-public class c implements Serializable {
-    private final ArrayList<l> junks = new ArrayList<>();
+public class JunkGroup implements Serializable {
+    private final ArrayList<JunkFile> junks = new ArrayList<>();
 
-    public List<l> a() {
+    public List<JunkFile> getJunks() {
         return junks;
     }
 }

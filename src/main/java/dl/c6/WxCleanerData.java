@@ -1,20 +1,20 @@
 package dl.c6;
 
-import dl.a9.c;
+import dl.a9.JunkGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Carries the junk groups to the cleaning screen. */
-public class a implements Serializable {
-    private final ArrayList<c> groups;
+public class WxCleanerData implements Serializable {
+    private final ArrayList<JunkGroup> groups;
 
-    public a(List<c> groups) {
+    public WxCleanerData(List<JunkGroup> groups) {
         this.groups = new ArrayList<>(groups);
     }
 
-    public List<c> a() {
+    public List<JunkGroup> getGroups() {
         return groups;
     }
 }

@@ -3,11 +3,11 @@ package dl.a9;
 import java.io.Serializable;
 
 /** A junk file: its path and size. */
-public class l implements Serializable {
+public class JunkFile implements Serializable {
     private final String path;
     private final long size;
 
-    public l(String path, long size) {
+    public JunkFile(String path, long size) {
         this.path = path;
         this.size = size;
     }
@@ -16,7 +16,7 @@ public class l implements Serializable {
         return path;
     }
 
-    public long r() {
+    public long getSize() {
         return size;
     }
 }

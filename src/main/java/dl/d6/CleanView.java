@@ -1,6 +1,6 @@
 package dl.d6;
 
 /** The cleaning screen, told when the cleaning is done. */
-public interface b {
+public interface CleanView {
     void onCleanCompleted();
 }
