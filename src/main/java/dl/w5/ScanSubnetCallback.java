@@ -7,8 +7,8 @@ import com.nw.network.subnet.Device;
 import java.util.List;
 
 /** Hears a subnet scan: the percent done, then the hosts that answered. */
-public interface a {
-    void a(int percent);
+public interface ScanSubnetCallback {
+    void onProgress(int percent);
 
-    void a(@NonNull List<? extends Device> devices);
+    void onScanFinished(@NonNull List<? extends Device> devices);
 }

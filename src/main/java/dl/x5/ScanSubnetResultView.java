@@ -1,5 +1,5 @@
 package dl.x5;
 
 /** The subnet scan's result screen. */
-public interface d {
+public interface ScanSubnetResultView {
 }

@@ -1,5 +1,5 @@
 package dl.x5;
 
 /** The subnet scan's screen. */
-public interface b {
+public interface ScanSubnetView {
 }

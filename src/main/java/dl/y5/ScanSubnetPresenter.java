@@ -3,6 +3,9 @@ package dl.y5;
 import com.nw.network.subnet.Device;
 import com.wl.wifilib.NetworkUtils;
 
+import dl.w5.ScanSubnetCallback;
+import dl.x5.ScanSubnetView;
+
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,23 +14,23 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Sweeps this device's /24 for hosts that answer, reporting the percent done, then the hosts. */
-public class a {
+public class ScanSubnetPresenter {
     private static final int HOSTS = 254;
     private static final int THREADS = 16;
     private static final int TIMEOUT_MS = 400;
-    private final dl.w5.a callback;
+    private final ScanSubnetCallback callback;
     private ExecutorService executor;
     private volatile boolean stopped;
     private int done;
 
-    public a(dl.x5.b view, dl.w5.a callback) {
+    public ScanSubnetPresenter(ScanSubnetView view, ScanSubnetCallback callback) {
         this.callback = callback;
     }
 
-    public void j() {
+    public void startScan() {
         InetAddress local = NetworkUtils.getLocalAddress();
         if (local == null) {
-            callback.a(new ArrayList<Device>());
+            callback.onScanFinished(new ArrayList<Device>());
             return;
         }
         byte[] base = local.getAddress();
@@ -56,21 +59,21 @@ public class a {
     private synchronized void report(List<Device> found) {
         if (stopped) return;
         done++;
-        callback.a(done * 100 / HOSTS);
+        callback.onProgress(done * 100 / HOSTS);
         if (done == HOSTS) {
             ArrayList<Device> devices = new ArrayList<>(found);
             Collections.sort(devices, (d1, d2) -> Integer.compare(lastOctet(d1), lastOctet(d2)));
-            callback.a(devices);
+            callback.onScanFinished(devices);
             executor.shutdown();
         }
     }
 
     private static int lastOctet(Device device) {
-        return Integer.parseInt(device.a.substring(device.a.lastIndexOf('.') + 1));
+        return Integer.parseInt(device.ip.substring(device.ip.lastIndexOf('.') + 1));
     }
 
     /** Stops the sweep; nothing is reported after it. */
-    public synchronized void e() {
+    public synchronized void stopScan() {
         stopped = true;
         if (executor != null) executor.shutdownNow();
     }

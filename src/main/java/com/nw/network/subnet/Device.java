@@ -3,14 +3,14 @@ package com.nw.network.subnet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A host found on the subnet: a is its IP, e its brand or name (null when unknown). */
+/** A host found on the subnet: its IP, and its brand or name (null when unknown). */
 public class Device implements Parcelable {
-    public String a;
-    public String e;
+    public String ip;
+    public String name;
 
     public Device(String ip, String name) {
-        a = ip;
-        e = name;
+        this.ip = ip;
+        this.name = name;
     }
 
     public static final Creator<Device> CREATOR = new Creator<Device>() {
@@ -32,7 +32,7 @@ public class Device implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
-        dest.writeString(e);
+        dest.writeString(ip);
+        dest.writeString(name);
     }
 }

@@ -18,13 +18,14 @@ import com.mf.mainfunctions.R$string;
 import com.mf.mainfunctions.base.BaseModuleMVPActivity;
 import com.nw.network.subnet.Device;
 
-import dl.x5.b;
-import dl.y5.a;
+import dl.w5.ScanSubnetCallback;
+import dl.x5.ScanSubnetView;
+import dl.y5.ScanSubnetPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
+public class ScanSubnetActivity extends BaseModuleMVPActivity<ScanSubnetPresenter> implements ScanSubnetView {
     private static final String TAG = "ScanSubnetActivity_Log";
     private Toolbar toolbar;
     private ImageView ivRing;
@@ -66,14 +67,14 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
      * Both callbacks post to the UI thread before touching views, so they may be called from any
      * thread.
      */
-    private dl.w5.a scanSubnetCallback = new dl.w5.a() {
+    private ScanSubnetCallback scanSubnetCallback = new ScanSubnetCallback() {
         @Override
-        public void a(int percent) {
+        public void onProgress(int percent) {
             runOnUiThread(() -> tvPercent.setText("" + percent));
         }
 
         @Override
-        public void a(@NonNull List<? extends Device> devices) {
+        public void onScanFinished(@NonNull List<? extends Device> devices) {
             runOnUiThread(() -> {
                 Intent intent = new Intent(ScanSubnetActivity.this, ScanSubnetResultActivity.class);
                 // Forwards the extras this screen was started with, so keys such as "wifi_name"
@@ -113,8 +114,8 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
     }
 
     @Override
-    protected a bindPresenter() {
-        return new a(this, scanSubnetCallback);
+    protected ScanSubnetPresenter bindPresenter() {
+        return new ScanSubnetPresenter(this, scanSubnetCallback);
     }
 
     @Override
@@ -124,8 +125,8 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
 
     @Override
     public void onBackPressed() {
-        // Calls mPresenter.e() before the activity closes on the back key or the toolbar arrow.
-        mPresenter.e();
+        // Stops the scan before the activity closes on the back key or the toolbar arrow.
+        mPresenter.stopScan();
         super.onBackPressed();
     }
 
@@ -134,7 +135,7 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<a> implements b {
         super.processLogic();
         // Runs after the base setup. Progress and the device list come back through
         // scanSubnetCallback.
-        mPresenter.j();
+        mPresenter.startScan();
     }
 
     @Override

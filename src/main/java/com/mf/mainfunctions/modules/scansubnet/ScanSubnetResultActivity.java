@@ -13,13 +13,13 @@ import com.mf.mainfunctions.base.BaseModuleMVPActivity;
 import com.mf.mainfunctions.modules.scansubnet.adapter.ScanSubnetResultAdapter;
 import com.nw.network.subnet.Device;
 
-import dl.t7.a;
-import dl.x5.d;
-import dl.y5.b;
+import dl.t7.LocalAddress;
+import dl.x5.ScanSubnetResultView;
+import dl.y5.ScanSubnetResultPresenter;
 
 import java.util.ArrayList;
 
-public class ScanSubnetResultActivity extends BaseModuleMVPActivity<b> implements d {
+public class ScanSubnetResultActivity extends BaseModuleMVPActivity<ScanSubnetResultPresenter> implements ScanSubnetResultView {
     private static final String TAG = "ScanSubnetResult";
     private Toolbar toolbar;
 
@@ -42,7 +42,7 @@ public class ScanSubnetResultActivity extends BaseModuleMVPActivity<b> implement
         Log.d(TAG, "hasExe:" + getIntent().hasExtra("devices"));
         ArrayList<Device> devices = (ArrayList<Device>) getIntent().getSerializableExtra("devices");
         Log.d(TAG, "devices:" + devices);
-        String localAddress = a.a.a();
+        String localAddress = LocalAddress.INSTANCE.getIpAddress();
         String localNickName = com.blankj.utilcode.util.a.a();
 
         Log.d(TAG, "devices:" + (devices == null ? "0" : "" + devices.size()));
@@ -50,15 +50,15 @@ public class ScanSubnetResultActivity extends BaseModuleMVPActivity<b> implement
         if (devices == null || devices.size() == 0) {
             return;
         }
-        // Moves the device whose a equals the local address to the top by swapping it with the
-        // first entry, and sets its e to the local nickname. Example: [d0, d1, d2, local] becomes
+        // Moves the device whose ip equals the local address to the top by swapping it with the
+        // first entry, and sets its name to the local nickname. Example: [d0, d1, d2, local] becomes
         // [local, d1, d2, d0]. Only the first match moves. With no match the order is unchanged,
         // and a local device already first is written back in place.
         Device firstDevice = devices.get(0);
         for (int i = 0; i < devices.size(); i++) {
-            if (devices.get(i).a.equals(localAddress)) {
+            if (devices.get(i).ip.equals(localAddress)) {
                 Device localDevice = devices.get(i);
-                localDevice.e = localNickName;
+                localDevice.name = localNickName;
                 devices.set(0, localDevice);
                 devices.set(i, firstDevice);
                 break;
@@ -81,8 +81,8 @@ public class ScanSubnetResultActivity extends BaseModuleMVPActivity<b> implement
     }
 
     @Override
-    protected b bindPresenter() {
-        return new b();
+    protected ScanSubnetResultPresenter bindPresenter() {
+        return new ScanSubnetResultPresenter();
     }
 
     @Override

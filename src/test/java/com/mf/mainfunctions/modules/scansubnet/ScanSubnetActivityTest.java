@@ -35,7 +35,7 @@ public class ScanSubnetActivityTest {
 
     @Before
     public void insideTheTestNamespace() {
-        local = dl.t7.a.a.a();
+        local = dl.t7.LocalAddress.INSTANCE.getIpAddress();
         assertTrue("the sweep probes real hosts: run the tests through run-tests.sh, not " + local,
                 local != null && local.startsWith("10.77.0."));
     }

@@ -58,22 +58,22 @@ public final class ScanSubnetResultAdapter extends RecyclerView.Adapter<ScanSubn
     @Override
     public void onBindViewHolder(ScanSubnetResultVH holder, int position) {
         Device d = mDevices.get(position);
-        // A null brand in d.e picks the unknown icon and the unknown label. Any brand other than
+        // A null brand in d.name picks the unknown icon and the unknown label. Any brand other than
         // the one matched string gets the Android icon.
-        if (d.e == null) {
+        if (d.name == null) {
             //未知设备
             holder.getIvDeviceType().setImageResource(R$mipmap.icon_device_type_unknow);
-        } else if ("苹果".equals(d.e)) {
+        } else if ("苹果".equals(d.name)) {
             holder.getIvDeviceType().setImageResource(R$mipmap.icon_device_type_iphone);
         } else {
             //其他的都当成安卓处理
             holder.getIvDeviceType().setImageResource(R$mipmap.icon_device_type_android);
         }
-        holder.getTvIp().setText(d.a);
+        holder.getTvIp().setText(d.ip);
         // The "my device" suffix is only added when row 0 also has a known brand.
-        holder.getTvBrand().setText(d.e == null ? "未知设备" : position == 0 ? d.e + "（我的设备）" : d.e);
+        holder.getTvBrand().setText(d.name == null ? "未知设备" : position == 0 ? d.name + "（我的设备）" : d.name);
         holder.getTvRelation().setText(position == 0 ? "本机" : "陌生");
-        holder.getTvDeviceType().setText(d.e == null ? "未知设备" : d.e);
+        holder.getTvDeviceType().setText(d.name == null ? "未知设备" : d.name);
         // Both branches set the visibility because holders are recycled, and a reused last-row
         // holder would otherwise keep its divider hidden.
         if (position == mDevices.size() - 1) {
