@@ -8,6 +8,6 @@ import android.content.Intent;
 public class a extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        dl.w8.b.a("Shortcut_Novels", "result=pinned");
+        dl.w8.EventLog.log("Shortcut_Novels", "result=pinned");
     }
 }

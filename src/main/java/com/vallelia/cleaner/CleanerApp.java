@@ -9,6 +9,6 @@ public class CleanerApp extends Application {
     public void onCreate() {
         super.onCreate();
         AppProxy.setAppContext(this);
-        dl.w8.c.a = this;
+        dl.w8.ContextHolder.context = this;
     }
 }

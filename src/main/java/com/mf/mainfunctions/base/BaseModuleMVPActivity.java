@@ -31,6 +31,6 @@ public abstract class BaseModuleMVPActivity<P> extends BaseActivity {
     }
 
     protected void reportGuidanceClick() {
-        dl.w8.b.a("Guidance_Click", "Func=" + getFuncValue(), "State=" + getStateValue());
+        dl.w8.EventLog.log("Guidance_Click", "Func=" + getFuncValue(), "State=" + getStateValue());
     }
 }

@@ -15,8 +15,9 @@ import com.mf.mainfunctions.R$layout;
 import com.su.bs.ui.activity.BaseActivity;
 
 import dl.j6.e;
-import dl.w8.b;
-import dl.w8.c;
+import dl.w8.ContextHolder;
+import dl.w8.EventLog;
+import dl.y.FunctionPrefs;
 
 public class PhoneRepairActivity extends BaseActivity {
     private static final int REQ_WRITE = 666;
@@ -45,7 +46,7 @@ public class PhoneRepairActivity extends BaseActivity {
             }
         });
         // 页面显示
-        b.a("yasheng_Show", "Name=phone", "FromSource=DetailsPage");
+        EventLog.log("yasheng_Show", "Name=phone", "FromSource=DetailsPage");
         btnBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,8 +55,8 @@ public class PhoneRepairActivity extends BaseActivity {
                 btnBuy.setEnabled(false);
                 btnBuy.setBackgroundResource(R$drawable.shape_unenable_click_buy_now);
                 btnBuy.setText("已售罄");
-                dl.y.a.a("show_phone_repair_t" , System.currentTimeMillis());
-                b.a("yasheng_Click", "Name=phone", "FromSource=DetailsPage");
+                FunctionPrefs.putLong("show_phone_repair_t" , System.currentTimeMillis());
+                EventLog.log("yasheng_Click", "Name=phone", "FromSource=DetailsPage");
                 a mDialog = new a(view.getContext());
                 mDialog.show();
                 // A long press on the dialog content saves it as an image. Without the e.a_4
@@ -88,8 +89,8 @@ public class PhoneRepairActivity extends BaseActivity {
         boolean saveImg = i.a(i.a(v), v.getContext());
         if (saveImg)
         {
-            b.a("yasheng_Click", "Name=phone", "FromSource=QR_Code");
-            Toast.makeText(c.a, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
+            EventLog.log("yasheng_Click", "Name=phone", "FromSource=QR_Code");
+            Toast.makeText(ContextHolder.context, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,6 +19,7 @@ import com.mf.mainfunctions.base.BaseModuleMVPActivity;
 import com.nw.network.subnet.Device;
 
 import dl.w5.ScanSubnetCallback;
+import dl.x.FunctionEntry;
 import dl.x5.ScanSubnetView;
 import dl.y5.ScanSubnetPresenter;
 
@@ -106,7 +107,7 @@ public class ScanSubnetActivity extends BaseModuleMVPActivity<ScanSubnetPresente
     @Override
     protected void initWidget() {
         ringAnim.start();
-        dl.x.a.a("AntiVirus");
+        FunctionEntry.record("AntiVirus");
     }
 
     public void scanFinish() {

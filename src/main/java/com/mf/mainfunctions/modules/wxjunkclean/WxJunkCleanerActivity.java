@@ -34,7 +34,8 @@ import dl.c6.WxCleanerData;
 import dl.d6.CleanPresenter;
 import dl.d6.CleanView;
 import dl.e6.WxCleanPresenter;
-import dl.j6.d;
+import dl.j6.FunctionDoneReport;
+import dl.t2.FunctionRunTime;
 
 import java.util.List;
 import java.util.Random;
@@ -355,8 +356,8 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         // After finish(), isFinishing is true, so a later call from the timer, the dialog or back
         // press reports and finishes only once.
         if (!isFinishing()) {
-            dl.t2.a.f(15);
-            d.a(this, "doneWxJunkClean", Long.valueOf(this.sizeOfJunk));
+            FunctionRunTime.record(15);
+            FunctionDoneReport.report(this, "doneWxJunkClean", Long.valueOf(this.sizeOfJunk));
             // animations only exist once the cleaning UI has been shown
             if (this.objectAnimator != null) {
                 this.objectAnimator.cancel();

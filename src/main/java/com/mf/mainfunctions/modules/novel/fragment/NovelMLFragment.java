@@ -21,7 +21,9 @@ import com.mf.mainfunctions.modules.novel.NovelManActivity;
 
 import dl.h6.a;
 import dl.j6.c;
-import dl.w8.b;
+import dl.v.EntrySource;
+import dl.w8.EventLog;
+import dl.y.FunctionPrefs;
 
 /**
  * Novel page fragment. Each time the page is hidden or stopped, it may ask once for a home-screen
@@ -47,8 +49,8 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
             f0.a(getActivity(), name, NovelManActivity.class, R$mipmap.novel_short_icon, "novelIcon", a.class);
             // Records that the shortcut was requested, then logs what f0.b returns for
             // "novelIcon". That id must match the one passed to f0.a just above.
-            dl.y.a.b("has_request_icon_novel", true);
-            b.a("Shortcut_Novels", "result" + f0.b(getActivity(), "novelIcon"));
+            FunctionPrefs.putBoolean("has_request_icon_novel", true);
+            EventLog.log("Shortcut_Novels", "result" + f0.b(getActivity(), "novelIcon"));
         }
     }
 
@@ -90,7 +92,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
                         // Confirm hides the old entrance at once and saves the choice under
                         // "not_show_old_novel_anymore". Cancel only dismisses.
                         rlOldNovel.setVisibility(View.GONE);
-                        dl.y.a.b("not_show_old_novel_anymore", true);
+                        FunctionPrefs.putBoolean("not_show_old_novel_anymore", true);
                         dialog.dismiss();
                     }
 
@@ -173,7 +175,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
         isAddingIcon = !isVisibleToUser;
         if (isVisibleToUser) {
             dl.w3.a.a(getActivity());
-            b.a("Novels_Page_Show", "FromSource="+ dl.v.b.c);
+            EventLog.log("Novels_Page_Show", "FromSource="+ EntrySource.current);
             // Visibility start time, later passed to c.a when the shortcut is considered.
             startTime = System.currentTimeMillis();
         } else {

@@ -7,7 +7,7 @@ import com.doads.initialize.InitializeHelper;
 import com.mf.mainfunctions.R$color;
 import com.mf.mainfunctions.R$string;
 
-import dl.w8.b;
+import dl.w8.EventLog;
 
 public class PhoneRepairsHolder extends BaseViewHolder {
     public PhoneRepairsHolder(View containerView) {
@@ -15,12 +15,12 @@ public class PhoneRepairsHolder extends BaseViewHolder {
         viewHolderBtn.setBackgroundResource(R$color.corlor_4bd963);
         viewHolderBtn.setText(R$string.learn_now);
         // 页面显示
-        b.a("yasheng_Show", "Name=phone", "FromSource=DonePage_Card");
+        EventLog.log("yasheng_Show", "Name=phone", "FromSource=DonePage_Card");
         containerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 查看详情点击
-                b.a("yasheng_Click", "Name=aijihuwei", "FromSource=DonePage_Card");
+                EventLog.log("yasheng_Click", "Name=aijihuwei", "FromSource=DonePage_Card");
                 // Opens the mini program through o0.a with InitializeHelper.wxAppId.
                 o0.a(InitializeHelper.wxAppId, "YOUR_MINI_PROGRAM_ID");
             }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 /** Event log: an event name with its key=value parameters. */
-public class b {
-    public static void a(String event, String... params) {
+public class EventLog {
+    public static void log(String event, String... params) {
         Log.i("Event", event + " " + TextUtils.join(",", params));
     }
 }

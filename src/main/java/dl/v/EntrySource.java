@@ -1,6 +1,6 @@
 package dl.v;
 
 /** Where the user came from into the current page. */
-public class b {
-    public static String c = "Home";
+public class EntrySource {
+    public static String current = "Home";
 }

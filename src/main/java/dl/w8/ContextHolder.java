@@ -3,6 +3,6 @@ package dl.w8;
 import android.content.Context;
 
 /** Holds the application context. */
-public class c {
-    public static Context a;
+public class ContextHolder {
+    public static Context context;
 }
