@@ -57,12 +57,12 @@ public class PhoneRepairActivity extends BaseActivity {
                 btnBuy.setText("已售罄");
                 FunctionPrefs.putLong("show_phone_repair_t" , System.currentTimeMillis());
                 EventLog.log("yasheng_Click", "Name=phone", "FromSource=DetailsPage");
-                a mDialog = new a(view.getContext());
+                QrCodeDialog mDialog = new QrCodeDialog(view.getContext());
                 mDialog.show();
                 // A long press on the dialog content saves it as an image. Without the e.a_4
                 // permission, the pressed view is kept in the view field and the request goes out
                 // with REQ_WRITE.
-                mDialog.a(new View.OnLongClickListener() {
+                mDialog.setOnQrLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         if (!e.a(v.getContext() , e.a_4)) {

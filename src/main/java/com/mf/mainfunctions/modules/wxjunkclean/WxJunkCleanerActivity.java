@@ -34,7 +34,9 @@ import dl.c6.WxCleanerData;
 import dl.d6.CleanPresenter;
 import dl.d6.CleanView;
 import dl.e6.WxCleanPresenter;
+import dl.i7.LeaveDialogLimit;
 import dl.j6.FunctionDoneReport;
+import dl.l7.LeaveDialog;
 import dl.t2.FunctionRunTime;
 
 import java.util.List;
@@ -241,7 +243,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
                 WxJunkCleanerActivity.this.dialog.dismiss();
                 WxJunkCleanerActivity.this.dialog = null;
                 WxJunkCleanerActivity.this.reportGuidanceClick();
-                dl.i7.a.s();
+                LeaveDialogLimit.markAnswered();
             }
         }
     };
@@ -263,7 +265,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
                 WxJunkCleanerActivity.this.dialog.dismiss();
                 WxJunkCleanerActivity.this.dialog = null;
                 WxJunkCleanerActivity.this.showDoneResult();
-                dl.i7.a.s();
+                LeaveDialogLimit.markAnswered();
             }
         }
     };
@@ -372,10 +374,10 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
 
     private void showFuncTips() {
         if (!isFinishing()) {
-            // The dialog is offered only before the result is shown and when dl.i7.a.e() is true.
+            // The dialog is offered only before the result is shown and when LeaveDialogLimit.canOffer() is true.
             // Otherwise the activity finishes directly.
-            if (!this.isResultShow && dl.i7.a.e()) {
-                this.dialog = dl.l7.b.INSTANCE.a(this, null, this.exitListener, this.jumpListener);
+            if (!this.isResultShow && LeaveDialogLimit.canOffer()) {
+                this.dialog = LeaveDialog.INSTANCE.show(this, null, this.exitListener, this.jumpListener);
             } else {
                 showDoneResult();
                 super.fakeFinish();

@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneRepairActivityTest {
     private static final String SAVED = "保存成功，请到相册查看";
 
-    private static a buy(PhoneRepairActivity activity) {
+    private static QrCodeDialog buy(PhoneRepairActivity activity) {
         activity.findViewById(R$id.btn_buy).performClick();
-        return (a) ShadowDialog.getLatestDialog();
+        return (QrCodeDialog) ShadowDialog.getLatestDialog();
     }
 
     private static File[] gallery() {
@@ -44,7 +44,7 @@ public class PhoneRepairActivityTest {
     @Test
     public void aTapOnBuySellsOutAndOpensTheQrDialog() {
         PhoneRepairActivity activity = Robolectric.buildActivity(PhoneRepairActivity.class).setup().get();
-        a dialog = buy(activity);
+        QrCodeDialog dialog = buy(activity);
         Button button = activity.findViewById(R$id.btn_buy);
         assertFalse(button.isEnabled());
         assertEquals("已售罄", button.getText().toString());

@@ -90,12 +90,12 @@ public class WxJunkCleanerActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(cleaner.isFinishing());
         assertTrue(doneReported());
-        assertFalse("answered today: not offered again", dl.i7.a.e());
+        assertFalse("answered today: not offered again", dl.i7.LeaveDialogLimit.canOffer());
     }
 
     @Test
     public void startedWithoutGroupsItFinishesThroughTheDonePath() {
-        dl.i7.a.s();
+        dl.i7.LeaveDialogLimit.markAnswered();
         WxJunkCleanerActivity cleaner = Robolectric.buildActivity(WxJunkCleanerActivity.class).setup().get();
         assertTrue(cleaner.isFinishing());
         assertTrue(doneReported());

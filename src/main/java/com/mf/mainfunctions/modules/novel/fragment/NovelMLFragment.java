@@ -19,8 +19,9 @@ import com.mf.mainfunctions.R$string;
 import com.mf.mainfunctions.base.BaseModuleFutureFragment;
 import com.mf.mainfunctions.modules.novel.NovelManActivity;
 
-import dl.h6.a;
-import dl.j6.c;
+import dl.h6.NovelShortcutReceiver;
+import dl.j6.NovelShortcutRule;
+import dl.t9.ConfirmDialog;
 import dl.v.EntrySource;
 import dl.w8.EventLog;
 import dl.y.FunctionPrefs;
@@ -42,11 +43,11 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
 
     private void addShortCutIcon() {
         if (getActivity() == null) return;
-        // Continues only when c.a accepts the activity and the time the page became visible.
+        // Continues only when NovelShortcutRule accepts the activity and the time the page became visible.
         // startTime is still 0 if the page was never shown.
-        if (c.a(getActivity(), startTime)) {
+        if (NovelShortcutRule.shouldRequest(getActivity(), startTime)) {
             String name = getString(R$string.free_novel);
-            f0.a(getActivity(), name, NovelManActivity.class, R$mipmap.novel_short_icon, "novelIcon", a.class);
+            f0.a(getActivity(), name, NovelManActivity.class, R$mipmap.novel_short_icon, "novelIcon", NovelShortcutReceiver.class);
             // Records that the shortcut was requested, then logs what f0.b returns for
             // "novelIcon". That id must match the one passed to f0.a just above.
             FunctionPrefs.putBoolean("has_request_icon_novel", true);
@@ -75,7 +76,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
         });
         // One dialog is built per view setup and reused by every close click. The isShowing check
         // keeps a second click from setting it up again while it is open.
-        final dl.t9.b dialog = new dl.t9.b(getActivity());
+        final ConfirmDialog dialog = new ConfirmDialog(getActivity());
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,12 +84,12 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
                     return;
                 }
                 dialog.setTitle(R$string.remind);
-                dialog.a(R$string.close_old_novel_entrance);
-                dialog.c(R$string.confirm);
-                dialog.b(R$string.cancel);
-                dialog.a(new dl.t9.b.c() {
+                dialog.setMessage(R$string.close_old_novel_entrance);
+                dialog.setPositiveText(R$string.confirm);
+                dialog.setNegativeText(R$string.cancel);
+                dialog.setChoiceListener(new ConfirmDialog.ChoiceListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         // Confirm hides the old entrance at once and saves the choice under
                         // "not_show_old_novel_anymore". Cancel only dismisses.
                         rlOldNovel.setVisibility(View.GONE);
@@ -97,7 +98,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 });
@@ -176,7 +177,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
         if (isVisibleToUser) {
             dl.w3.a.a(getActivity());
             EventLog.log("Novels_Page_Show", "FromSource="+ EntrySource.current);
-            // Visibility start time, later passed to c.a when the shortcut is considered.
+            // Visibility start time, later passed to NovelShortcutRule when the shortcut is considered.
             startTime = System.currentTimeMillis();
         } else {
             addShortCutIcon();

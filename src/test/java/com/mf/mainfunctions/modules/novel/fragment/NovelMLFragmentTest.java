@@ -72,7 +72,7 @@ public class NovelMLFragmentTest {
     /** The launcher answers each pin request through the receiver that f0.a names. */
     private static long pinResults(AbsHomeActivity home) {
         return shadowOf(home.getApplication()).getBroadcastIntents().stream()
-                .filter(intent -> intent.getComponent() != null && dl.h6.a.class.getName().equals(intent.getComponent().getClassName()))
+                .filter(intent -> intent.getComponent() != null && dl.h6.NovelShortcutReceiver.class.getName().equals(intent.getComponent().getClassName()))
                 .count();
     }
 

@@ -5,14 +5,14 @@ import dl.prefs.Prefs;
 import java.util.concurrent.TimeUnit;
 
 /** The leave dialog is offered once a day at most: after it is answered, not again for a day. */
-public class a {
+public class LeaveDialogLimit {
     private static final String KEY_ANSWERED = "leave_dialog_answered_time";
 
-    public static boolean e() {
+    public static boolean canOffer() {
         return System.currentTimeMillis() - Prefs.getLong(KEY_ANSWERED) > TimeUnit.DAYS.toMillis(1);
     }
 
-    public static void s() {
+    public static void markAnswered() {
         Prefs.putLong(KEY_ANSWERED, System.currentTimeMillis());
     }
 }

@@ -5,39 +5,39 @@ import android.content.Context;
 import dl.dialog.CommonDialog;
 
 /** A confirm dialog set up from string resources. */
-public class b extends CommonDialog {
-    public interface c {
-        void a();
+public class ConfirmDialog extends CommonDialog {
+    public interface ChoiceListener {
+        void onConfirm();
 
-        void b();
+        void onCancel();
     }
 
-    public b(Context context) {
+    public ConfirmDialog(Context context) {
         super(context);
     }
 
-    public void a(int message) {
+    public void setMessage(int message) {
         setMessage(getContext().getString(message));
     }
 
-    public void c(int confirmText) {
+    public void setPositiveText(int confirmText) {
         setPositiveText(getContext().getString(confirmText));
     }
 
-    public void b(int cancelText) {
+    public void setNegativeText(int cancelText) {
         setNegativeText(getContext().getString(cancelText));
     }
 
-    public void a(c listener) {
+    public void setChoiceListener(ChoiceListener listener) {
         setListener(new Listener() {
             @Override
             public void onConfirm() {
-                listener.a();
+                listener.onConfirm();
             }
 
             @Override
             public void onCancel() {
-                listener.b();
+                listener.onCancel();
             }
         });
     }

@@ -7,14 +7,14 @@ import android.view.View;
 import com.express.gratify.wifimaster.assistant.R;
 
 /** Shows the repair service's QR code. */
-public class a extends Dialog {
-    public a(Context context) {
+public class QrCodeDialog extends Dialog {
+    public QrCodeDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_phone_repair);
     }
 
     /** Listens for a long press on the QR image. */
-    public void a(View.OnLongClickListener listener) {
+    public void setOnQrLongClickListener(View.OnLongClickListener listener) {
         findViewById(R.id.iv_qr).setOnLongClickListener(listener);
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.express.gratify.wifimaster.assistant.R;
 
 /** Builds and shows the dialog offered when the user leaves a function before it is done. */
-public enum b {
+public enum LeaveDialog {
     INSTANCE;
 
     /** exit closes the dialog and stays; jump leaves for the result. A null message keeps the default one. */
-    public Dialog a(Activity activity, CharSequence message, View.OnClickListener exit, View.OnClickListener jump) {
+    public Dialog show(Activity activity, CharSequence message, View.OnClickListener exit, View.OnClickListener jump) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_leave);
         if (message != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Hears that the novel shortcut was pinned. */
-public class a extends BroadcastReceiver {
+public class NovelShortcutReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         dl.w8.EventLog.log("Shortcut_Novels", "result=pinned");
