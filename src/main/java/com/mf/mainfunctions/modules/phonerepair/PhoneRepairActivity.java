@@ -8,15 +8,16 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.b.common.util.i;
+import com.b.common.util.ImageUtils;
 import com.mf.mainfunctions.R$drawable;
 import com.mf.mainfunctions.R$id;
 import com.mf.mainfunctions.R$layout;
 import com.su.bs.ui.activity.BaseActivity;
 
-import dl.j6.e;
+import dl.j6.PermissionUtils;
 import dl.w8.ContextHolder;
 import dl.w8.EventLog;
+import dl.w3.StatusBarUtils;
 import dl.y.FunctionPrefs;
 
 public class PhoneRepairActivity extends BaseActivity {
@@ -37,8 +38,8 @@ public class PhoneRepairActivity extends BaseActivity {
 
     @Override
     protected void initWidget() {
-        dl.w3.a.b(this, Color.WHITE, 0);
-        dl.w3.a.a(this);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
+        StatusBarUtils.setLightStatusBar(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,15 +60,15 @@ public class PhoneRepairActivity extends BaseActivity {
                 EventLog.log("yasheng_Click", "Name=phone", "FromSource=DetailsPage");
                 QrCodeDialog mDialog = new QrCodeDialog(view.getContext());
                 mDialog.show();
-                // A long press on the dialog content saves it as an image. Without the e.a_4
+                // A long press on the dialog content saves it as an image. Without the storage
                 // permission, the pressed view is kept in the view field and the request goes out
                 // with REQ_WRITE.
                 mDialog.setOnQrLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        if (!e.a(v.getContext() , e.a_4)) {
+                        if (!PermissionUtils.isGranted(v.getContext() , PermissionUtils.WRITE_STORAGE)) {
                             PhoneRepairActivity.this.view = v;
-                            e.a(PhoneRepairActivity.this, REQ_WRITE, e.a_4);
+                            PermissionUtils.request(PhoneRepairActivity.this, REQ_WRITE, PermissionUtils.WRITE_STORAGE);
                         } else {
                             saveImg(v);
                         }
@@ -85,8 +86,8 @@ public class PhoneRepairActivity extends BaseActivity {
     private View view;
     private void saveImg(View v)
     {
-        // The save event and the toast follow only a true result from i.a.
-        boolean saveImg = i.a(i.a(v), v.getContext());
+        // The save event and the toast follow only a true result from saveToGallery.
+        boolean saveImg = ImageUtils.saveToGallery(ImageUtils.viewToBitmap(v), v.getContext());
         if (saveImg)
         {
             EventLog.log("yasheng_Click", "Name=phone", "FromSource=QR_Code");
@@ -100,7 +101,7 @@ public class PhoneRepairActivity extends BaseActivity {
         if (requestCode == REQ_WRITE) {
             // Checks the permission again rather than reading grantResults. A denial, or no stored
             // view, does nothing.
-            if (e.a(this , e.a_4)) {
+            if (PermissionUtils.isGranted(this , PermissionUtils.WRITE_STORAGE)) {
                 if (view != null) {
                     saveImg(view);
                 }

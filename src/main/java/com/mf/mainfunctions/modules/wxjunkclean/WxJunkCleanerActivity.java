@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.b.common.util.d0;
-import com.b.common.util.p;
+import com.b.common.util.ScreenUtils;
+import com.b.common.util.SizeFormatter;
 import com.mf.mainfunctions.R$drawable;
 import com.mf.mainfunctions.R$id;
 import com.mf.mainfunctions.R$layout;
@@ -124,7 +124,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         Path path = new Path();
         int i2 = i % 4;
         if (i2 == 1) {
-            path.arcTo(0.0f, 0.0f, d0.b(this), ((float) (this.mRlWrapper.getHeight() / 2)), 180.0f, -90.0f, false);
+            path.arcTo(0.0f, 0.0f, ScreenUtils.getScreenWidth(this), ((float) (this.mRlWrapper.getHeight() / 2)), 180.0f, -90.0f, false);
         } else if (i2 == 3) {
             path.arcTo(0.0f, 0.0f, (float) (this.mRlWrapper.getWidth() / 2), (float) this.mRlWrapper.getHeight(), 90.0f, -90.0f, false);
         } else if (i2 == 2) {
@@ -192,10 +192,10 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
     }
 
     private RelativeLayout.LayoutParams getLayoutParams() {
-        // The wrap-content values are replaced at once by d0.a(this, 40) for both sides.
+        // The wrap-content values are replaced at once by ScreenUtils.dp2px(this, 40) for both sides.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.height = d0.a(this, 40);
-        params.width = d0.a(this, 40);
+        params.height = ScreenUtils.dp2px(this, 40);
+        params.width = ScreenUtils.dp2px(this, 40);
         return params;
     }
 
@@ -287,7 +287,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
                     @Override
                     public void run() {
                         if (WxJunkCleanerActivity.this.cleaningSize != null) {
-                            WxJunkCleanerActivity.this.cleaningSize.setText(p.b(WxJunkCleanerActivity.this, ((long) finalSize) * 1024L * 1024L));
+                            WxJunkCleanerActivity.this.cleaningSize.setText(SizeFormatter.format(WxJunkCleanerActivity.this, ((long) finalSize) * 1024L * 1024L));
                         }
                     }
                 });

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.b.common.util.f0;
-import com.b.common.util.n0;
+import com.b.common.util.NovelUtils;
+import com.b.common.util.ShortcutUtils;
 import com.mf.mainfunctions.R$id;
 import com.mf.mainfunctions.R$layout;
 import com.mf.mainfunctions.R$mipmap;
@@ -22,6 +22,7 @@ import com.mf.mainfunctions.modules.novel.NovelManActivity;
 import dl.h6.NovelShortcutReceiver;
 import dl.j6.NovelShortcutRule;
 import dl.t9.ConfirmDialog;
+import dl.w3.StatusBarUtils;
 import dl.v.EntrySource;
 import dl.w8.EventLog;
 import dl.y.FunctionPrefs;
@@ -47,11 +48,11 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
         // startTime is still 0 if the page was never shown.
         if (NovelShortcutRule.shouldRequest(getActivity(), startTime)) {
             String name = getString(R$string.free_novel);
-            f0.a(getActivity(), name, NovelManActivity.class, R$mipmap.novel_short_icon, "novelIcon", NovelShortcutReceiver.class);
-            // Records that the shortcut was requested, then logs what f0.b returns for
-            // "novelIcon". That id must match the one passed to f0.a just above.
+            ShortcutUtils.requestPinShortcut(getActivity(), name, NovelManActivity.class, R$mipmap.novel_short_icon, "novelIcon", NovelShortcutReceiver.class);
+            // Records that the shortcut was requested, then logs what isShortcutPinned returns
+            // for "novelIcon". That id must match the one passed to requestPinShortcut just above.
             FunctionPrefs.putBoolean("has_request_icon_novel", true);
-            EventLog.log("Shortcut_Novels", "result" + f0.b(getActivity(), "novelIcon"));
+            EventLog.log("Shortcut_Novels", "result" + ShortcutUtils.isShortcutPinned(getActivity(), "novelIcon"));
         }
     }
 
@@ -132,12 +133,12 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
 
     /**
      * Does nothing until findView has bound the toolbar, or while the fragment is detached. The
-     * old-novel row follows the toolbar only when n0.c() is true.
+     * old-novel row follows the toolbar only when NovelUtils.shouldShowOldEntrance() is true.
      */
     public void hideToolbar(boolean hide) {
         if (toolbar == null) return;
         if (!isAdded()) return;
-        if (n0.c()) {
+        if (NovelUtils.shouldShowOldEntrance()) {
             rlOldNovel.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
         toolbar.setVisibility(hide ? View.GONE : View.VISIBLE);
@@ -175,7 +176,7 @@ public class NovelMLFragment extends BaseModuleFutureFragment {
         // shortcut request.
         isAddingIcon = !isVisibleToUser;
         if (isVisibleToUser) {
-            dl.w3.a.a(getActivity());
+            StatusBarUtils.setLightStatusBar(getActivity());
             EventLog.log("Novels_Page_Show", "FromSource="+ EntrySource.current);
             // Visibility start time, later passed to NovelShortcutRule when the shortcut is considered.
             startTime = System.currentTimeMillis();

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.b.common.util.f0;
-import com.b.common.util.n0;
+import com.b.common.util.NovelUtils;
+import com.b.common.util.ShortcutUtils;
 import com.mf.mainfunctions.R$id;
 import com.mf.mainfunctions.modules.novel.NovelManActivity;
 import com.vallelia.cleaner.AbsHomeActivity;
@@ -50,14 +50,14 @@ public class NovelMLFragmentTest {
         dialog.findViewById(R.id.btn_dialog_negative).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, row.getVisibility());
-        assertTrue(n0.c());
+        assertTrue(NovelUtils.shouldShowOldEntrance());
 
         novels.findViewById(R$id.iv_close_old).performClick();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_dialog_positive).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, row.getVisibility());
-        assertFalse(n0.c());
+        assertFalse(NovelUtils.shouldShowOldEntrance());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class NovelMLFragmentTest {
         assertTrue(novels.isFinishing());
     }
 
-    /** The launcher answers each pin request through the receiver that f0.a names. */
+    /** The launcher answers each pin request through the receiver that requestPinShortcut names. */
     private static long pinResults(AbsHomeActivity home) {
         return shadowOf(home.getApplication()).getBroadcastIntents().stream()
                 .filter(intent -> intent.getComponent() != null && dl.h6.NovelShortcutReceiver.class.getName().equals(intent.getComponent().getClassName()))
@@ -86,10 +86,10 @@ public class NovelMLFragmentTest {
         NovelMLFragment page = (NovelMLFragment) home.getSupportFragmentManager().getFragments().get(1);
 
         page.setUserVisibleHint(false);
-        assertFalse("never shown: no request", f0.b(home, "novelIcon"));
+        assertFalse("never shown: no request", ShortcutUtils.isShortcutPinned(home, "novelIcon"));
         page.setUserVisibleHint(true);
         page.setUserVisibleHint(false);
-        assertTrue(f0.b(home, "novelIcon"));
+        assertTrue(ShortcutUtils.isShortcutPinned(home, "novelIcon"));
         assertTrue(Prefs.getBoolean("has_request_icon_novel", false));
 
         assertEquals(1, pinResults(home));

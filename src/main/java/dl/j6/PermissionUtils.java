@@ -9,14 +9,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /** Runtime permissions. */
-public class e {
-    public static final String a_4 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+public class PermissionUtils {
+    public static final String WRITE_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-    public static boolean a(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void a(Activity activity, int requestCode, String permission) {
+    public static void request(Activity activity, int requestCode, String permission) {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 }

@@ -3,12 +3,12 @@ package com.b.common.util;
 import android.content.Context;
 
 /** Screen measures. */
-public class d0 {
-    public static int a(Context context, float dp) {
+public class ScreenUtils {
+    public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int b(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

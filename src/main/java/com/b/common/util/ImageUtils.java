@@ -12,16 +12,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Images of views, saved to the gallery. */
-public class i {
+public class ImageUtils {
     /** What the view shows, as a bitmap. */
-    public static Bitmap a(View view) {
+    public static Bitmap viewToBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
 
     /** Saves the bitmap as a PNG in the public Pictures folder and tells the media scanner; true on success. */
-    public static boolean a(Bitmap bitmap, Context context) {
+    public static boolean saveToGallery(Bitmap bitmap, Context context) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!dir.isDirectory() && !dir.mkdirs()) return false;
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");

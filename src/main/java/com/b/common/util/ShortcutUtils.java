@@ -9,9 +9,9 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 
 /** Home-screen shortcuts. */
-public class f0 {
+public class ShortcutUtils {
     /** Asks the launcher to pin a shortcut to target; receiver hears whether it was pinned. */
-    public static void a(Activity activity, String name, Class<?> target, int icon, String id, Class<?> receiver) {
+    public static void requestPinShortcut(Activity activity, String name, Class<?> target, int icon, String id, Class<?> receiver) {
         ShortcutManager manager = activity.getSystemService(ShortcutManager.class);
         if (manager == null || !manager.isRequestPinShortcutSupported()) return;
         Intent intent = new Intent(activity, target).setAction(Intent.ACTION_VIEW);
@@ -26,7 +26,7 @@ public class f0 {
     }
 
     /** Whether the shortcut with this id is pinned. */
-    public static boolean b(Context context, String id) {
+    public static boolean isShortcutPinned(Context context, String id) {
         ShortcutManager manager = context.getSystemService(ShortcutManager.class);
         if (manager == null) return false;
         for (ShortcutInfo info : manager.getPinnedShortcuts()) {
