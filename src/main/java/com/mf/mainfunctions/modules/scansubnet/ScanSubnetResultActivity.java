@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.mf.mainfunctions.R$id;
 import com.mf.mainfunctions.R$layout;
 import com.mf.mainfunctions.base.BaseModuleMVPActivity;
@@ -43,7 +44,7 @@ public class ScanSubnetResultActivity extends BaseModuleMVPActivity<ScanSubnetRe
         ArrayList<Device> devices = (ArrayList<Device>) getIntent().getSerializableExtra("devices");
         Log.d(TAG, "devices:" + devices);
         String localAddress = LocalAddress.INSTANCE.getIpAddress();
-        String localNickName = com.blankj.utilcode.util.a.a();
+        String localNickName = DeviceUtils.getModel();
 
         Log.d(TAG, "devices:" + (devices == null ? "0" : "" + devices.size()));
         // With no devices, the list gets no adapter and stays empty.

@@ -85,7 +85,7 @@ public class ScanSubnetActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(local, row(list, 0, R$id.tv_ip).getText().toString());
         assertEquals("本机", row(list, 0, R$id.tv_device_relation).getText().toString());
-        assertEquals(com.blankj.utilcode.util.a.a() + "（我的设备）", row(list, 0, R$id.tv_brand).getText().toString());
+        assertEquals(com.blankj.utilcode.util.DeviceUtils.getModel() + "（我的设备）", row(list, 0, R$id.tv_brand).getText().toString());
         assertEquals("10.77.0.2", row(list, 1, R$id.tv_ip).getText().toString());
         assertEquals("陌生", row(list, 1, R$id.tv_device_relation).getText().toString());
     }
