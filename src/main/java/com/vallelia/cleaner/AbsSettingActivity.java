@@ -172,7 +172,7 @@ public class AbsSettingActivity extends BaseActivity implements AdEventListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 126) {
+        if (requestCode == SettingAdapter.REQUEST_NOTIFICATION) {
             //如果打开了通知栏权限
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 NotificationGuide.getInstance().show(this);

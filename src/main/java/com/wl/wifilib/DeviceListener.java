@@ -45,7 +45,7 @@ public interface DeviceListener extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onDeviceFound:
                     data.enforceInterface(DESCRIPTOR);
                     Device _arg0;
                     if ((0 != data.readInt())) {
@@ -56,7 +56,7 @@ public interface DeviceListener extends IInterface {
                     onDeviceFound(_arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_onDevicesFound:
                     data.enforceInterface(DESCRIPTOR);
                     List<Device> _arg01 = (data.createTypedArrayList(Device.CREATOR));
                     onDevicesFound(_arg01);

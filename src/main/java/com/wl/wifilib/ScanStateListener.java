@@ -46,17 +46,17 @@ public interface ScanStateListener extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_startScan:
                     data.enforceInterface(DESCRIPTOR);
                     startScan();
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_stopScan:
                     data.enforceInterface(DESCRIPTOR);
                     stopScan();
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_registerListener:
                     data.enforceInterface(DESCRIPTOR);
                     registerListener(DeviceListener.DeviceListenerStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();

@@ -167,13 +167,12 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
         if (resource.state == ResultState.ERROR) {
             llNoWifi.setVisibility(View.VISIBLE);
             btnOpenWifi.setVisibility(View.VISIBLE);
-            // 11: location permission missing, 12: Wi-Fi switched off
-            if (resource.getErrorCode() == 11) {
+            if (resource.getErrorCode() == WifiViewModel.ERROR_NO_PERMISSION) {
                 noWifiMain.setText(R.string.wf_no_permission);
                 noWifiSub.setText(R.string.wf_please_permission);
                 btnOpenWifi.setVisibility(View.VISIBLE);
                 btnOpenWifi.setOnClickListener(view -> viewModel.updateWifi());
-            } else if (resource.getErrorCode() == 12) {
+            } else if (resource.getErrorCode() == WifiViewModel.ERROR_WIFI_OFF) {
                 noWifiMain.setText(R.string.wf_wifi_is_closed);
                 noWifiSub.setText(R.string.wf_need_open_wifi_to_search_wifi);
                 btnOpenWifi.setVisibility(View.VISIBLE);
@@ -368,7 +367,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
             Prefs.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
         }
 
-        if (removed != null && (removed != null && removed.contains(remindModulePosition + ""))) {
+        if (removed != null && removed.contains(remindModulePosition + "")) {
             moduleAdapter.setRemindPosition(-1);
         } else {
             moduleAdapter.setRemindPosition(remindModulePosition);
@@ -688,7 +687,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
 
     @Override
     public void onRefresh() {
-        if (!PermissionHelper.isGranted() && Build.VERSION.SDK_INT > 23) {
+        if (!PermissionHelper.isGranted() && Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             final CommonDialog dialog = new CommonDialog(getActivity());
             dialog.setMessage(StringDecryptor.decrypt(""));
             dialog.setTitle(StringDecryptor.decrypt(""));
@@ -739,7 +738,7 @@ public class SXWifiFragment extends BaseWifiFragment implements View.OnClickList
             Prefs.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
         }
 
-        if (removed != null && (removed != null && removed.contains(remindModulePosition + ""))) {
+        if (removed != null && removed.contains(remindModulePosition + "")) {
             moduleAdapter.setRemindPosition(-1);
         } else {
             moduleAdapter.setRemindPosition(remindModulePosition);
