@@ -120,10 +120,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     public int getLayoutResID() {
         return R.layout.activity_about;
     }
-    private
-   long lastTime = 0L;
-    private
-   int clickCount = 0;
+    private long lastTime = 0L;
+    private int clickCount = 0;
 
     @OnClick({R.id.tv_privacy, R.id.tv_service})
     @Override

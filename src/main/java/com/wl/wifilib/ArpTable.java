@@ -24,10 +24,10 @@ public class ArpTable {
     public static HashMap<String, String> getArpTable() {
         HashMap<String, String> arp = readArpOutput();
         ArrayList<String> lines = readFileLines();
-        Iterator iterator = lines.iterator();
+        Iterator<String> iterator = lines.iterator();
 
         while (iterator.hasNext()) {
-            String element = (String) iterator.next();
+            String element = iterator.next();
             String[] splitStrings = element.split(StringDecryptor.decrypt(""));
             if (splitStrings.length >= 4) {
                 Pattern pattern = Pattern.compile(StringDecryptor.decrypt(""));

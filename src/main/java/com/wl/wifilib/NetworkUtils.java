@@ -44,14 +44,14 @@ public class NetworkUtils {
         ArrayList<InetAddress> result = new ArrayList();
 
         try {
-            Enumeration en = NetworkInterface.getNetworkInterfaces();
+            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
 
             while (en.hasMoreElements()) {
-                NetworkInterface intf = (NetworkInterface) en.nextElement();
-                Enumeration enumIpAddr = intf.getInetAddresses();
+                NetworkInterface intf = en.nextElement();
+                Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
 
                 while (enumIpAddr.hasMoreElements()) {
-                    InetAddress inetAddress = (InetAddress) enumIpAddr.nextElement();
+                    InetAddress inetAddress = enumIpAddr.nextElement();
                     if (inetAddress instanceof Inet4Address && !inetAddress.isLoopbackAddress()) {
                         result.add(inetAddress);
                     }

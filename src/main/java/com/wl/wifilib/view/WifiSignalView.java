@@ -74,10 +74,9 @@ public class WifiSignalView extends View {
         paint.setStrokeWidth(strokeWidth);
 
         for (int i = 1; i <= barCount; i++) {
-            int flag = i;
             float radius = step * i;
 
-            if (flag <= signalLevel) {
+            if (i <= signalLevel) {
                 paint.setAlpha(255);
             } else {
                 paint.setAlpha(50);
@@ -110,8 +109,7 @@ public class WifiSignalView extends View {
         contentHeight = resolveSize(heightSize, heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         contentWidth = resolveSize(widthSize, widthMeasureSpec);
-        int minValue = (int) (Math.min(contentWidth / Math.sqrt(2), contentHeight));
-        size = minValue;
+        size = (int) (Math.min(contentWidth / Math.sqrt(2), contentHeight));
         topOffset = (contentHeight - size) / 2;
         centerX = contentWidth / 2;
         centerY = contentHeight - topOffset;
@@ -145,8 +143,7 @@ public class WifiSignalView extends View {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                int intValue = (int) valueAnimator.getAnimatedValue();
-                barCount = intValue;
+                barCount = (int) valueAnimator.getAnimatedValue();
                 postInvalidate();
             }
         });

@@ -133,25 +133,24 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
             path.arcTo((float) (this.mRlWrapper.getWidth() / 2), 0.0f, (float) this.mRlWrapper.getWidth(), (float) this.mRlWrapper.getHeight(), 270.0f, -90.0f, false);
         }
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 0.8f, 0.0f);
-        alphaAnim.setDuration((long) 1000);
+        alphaAnim.setDuration(1000);
         ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", 2.0f, 0.5f);
         ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", 2.0f, 0.5f);
         scaleXAnim.setDuration(1000);
-        scaleYAnim.setDuration((long) 1000);
+        scaleYAnim.setDuration(1000);
         final AnimatorSet animatorSet = new AnimatorSet();
         // On SDK 26 and above the path drives X and Y directly. Below that, positions are sampled
         // from a PathMeasure. Both branches remove the icon when the move ends, so the wrapper
         // does not collect spent icons.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ObjectAnimator moveAnim = ObjectAnimator.ofFloat(view, View.X, View.Y, path);
-            moveAnim.setDuration((long) 1000);
-            final View view2 = view;
+            moveAnim.setDuration(1000);
             moveAnim.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (WxJunkCleanerActivity.this.mRlWrapper != null) {
-                        WxJunkCleanerActivity.this.mRlWrapper.removeView(view2);
+                        WxJunkCleanerActivity.this.mRlWrapper.removeView(view);
                     }
                 }
             });
@@ -162,38 +161,36 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
             // near the arc. For a circular quarter arc of radius r, the total is about 1.57r +
             // 1.41r = 2.98r, so half ends just before the arc's far end.
             final PathMeasure mPathMeasure = new PathMeasure(path, true);
-            ValueAnimator moveAnim = ValueAnimator.ofFloat(new float[]{0.0f, mPathMeasure.getLength() / 2.0f});
-            moveAnim.setDuration((long) 1000);
-            ValueAnimator finalMoveAnim = moveAnim;
-            final View view3 = view;
+            ValueAnimator moveAnim = ValueAnimator.ofFloat(0.0f, mPathMeasure.getLength() / 2.0f);
+            moveAnim.setDuration(1000);
             moveAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // Stops moving the view once the activity is finishing.
                     if (!WxJunkCleanerActivity.this.isFinishing()) {
-                        mPathMeasure.getPosTan(((Float) animation.getAnimatedValue()).floatValue(), mCurrentPosition, null);
-                        view3.setX(mCurrentPosition[0]);
-                        view3.setY(mCurrentPosition[1]);
+                        mPathMeasure.getPosTan((float) animation.getAnimatedValue(), mCurrentPosition, null);
+                        view.setX(mCurrentPosition[0]);
+                        view.setY(mCurrentPosition[1]);
                     }
                 }
             });
-            finalMoveAnim.addListener(new AnimatorListenerAdapter() {
+            moveAnim.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (WxJunkCleanerActivity.this.mRlWrapper != null) {
-                        WxJunkCleanerActivity.this.mRlWrapper.removeView(view3);
+                        WxJunkCleanerActivity.this.mRlWrapper.removeView(view);
                     }
                 }
             });
-            animatorSet.play(finalMoveAnim).with(alphaAnim).with(scaleXAnim).with(scaleYAnim);
+            animatorSet.play(moveAnim).with(alphaAnim).with(scaleXAnim).with(scaleYAnim);
         }
         return animatorSet;
     }
 
     private RelativeLayout.LayoutParams getLayoutParams() {
         // The wrap-content values are replaced at once by ScreenUtils.dp2px(this, 40) for both sides.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.height = ScreenUtils.dp2px(this, 40);
         params.width = ScreenUtils.dp2px(this, 40);
         return params;
@@ -202,7 +199,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
     private void initAnimation() {
         // With a single value, the rotation runs from the current angle to -36000 degrees. That is
         // 100 counterclockwise turns over 10 s with ease-in and ease-out.
-        this.objectAnimator = ObjectAnimator.ofFloat(this.cleaningPic, "rotation", new float[]{-36000.0f});
+        this.objectAnimator = ObjectAnimator.ofFloat(this.cleaningPic, "rotation", -36000.0f);
         this.cleanAnim = new AnimatorSet();
         this.cleanAnim.setDuration(10000L);
         this.cleanAnim.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -210,8 +207,8 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         // Kept hidden until the scale-in starts. The scaleX listener then shows it at scale 0, so
         // it grows from nothing.
         this.cleaningPic.setVisibility(View.GONE);
-        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(this.cleaningPic, "scaleX", new float[]{0.0f, 1.0f});
-        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(this.cleaningPic, "scaleY", new float[]{0.0f, 1.0f});
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(this.cleaningPic, "scaleX", 0.0f, 1.0f);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(this.cleaningPic, "scaleY", 0.0f, 1.0f);
         scaleXAnim.setDuration(200);
         scaleYAnim.setDuration(200);
         scaleXAnim.addListener(new AnimatorListenerAdapter() {
@@ -226,12 +223,11 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         this.fanAnim = new AnimatorSet();
         this.fanAnim.setInterpolator(new AccelerateInterpolator());
         this.fanAnim.play(scaleXAnim).with(scaleYAnim);
-        this.ringAnim = ObjectAnimator.ofFloat(this.ivRing, "rotation", new float[]{360.0f});
+        this.ringAnim = ObjectAnimator.ofFloat(this.ivRing, "rotation", 360.0f);
         this.ringAnim.setDuration(1000);
-        // -1 and 1 are INFINITE and RESTART. The ring spins until it is cancelled in reduceSize's
-        // end, showDoneResult or onDestroy.
-        this.ringAnim.setRepeatCount(-1);
-        this.ringAnim.setRepeatMode(1);
+        // The ring spins until it is cancelled in reduceSize's end, showDoneResult or onDestroy.
+        this.ringAnim.setRepeatCount(ValueAnimator.INFINITE);
+        this.ringAnim.setRepeatMode(ValueAnimator.RESTART);
     }
 
     protected View.OnClickListener exitListener = new View.OnClickListener() {
@@ -277,12 +273,11 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
     private void reduceSize(long time, int animDuration) {
         // Counts down in whole MB from the byte total, e.g. 1073741824 / 1048576 = 1024 down to 0.
         // Each frame converts back to bytes for display, so amounts under 1 MB are dropped.
-        final ValueAnimator va = ValueAnimator.ofInt(new int[]{(int) (time / 1048576L), 0});
+        final ValueAnimator va = ValueAnimator.ofInt((int) (time / 1048576L), 0);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                Integer animatedValue = (Integer) animation.getAnimatedValue();
-                final int finalSize = animatedValue.intValue();
+                final int finalSize = (int) animation.getAnimatedValue();
                 WxJunkCleanerActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -309,7 +304,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
                         // done result.
                         WxJunkCleanerActivity.this.isResultShow = true;
                         WxJunkCleanerActivity.this.cleaningSize.setVisibility(View.INVISIBLE);
-                        WxJunkCleanerActivity.this.mResultDoneTv = (TextView) WxJunkCleanerActivity.this.findViewById(R$id.tv_desc);
+                        WxJunkCleanerActivity.this.mResultDoneTv = WxJunkCleanerActivity.this.findViewById(R$id.tv_desc);
                         WxJunkCleanerActivity.this.mResultDoneTv.setText(WxJunkCleanerActivity.this.getString(R$string.wx_clean_clean_comleted));
                         WxJunkCleanerActivity.this.ringAnim.cancel();
                         WxJunkCleanerActivity.this.fanAnim.cancel();
@@ -326,7 +321,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
                 }, 1000);
             }
         });
-        va.setDuration((long) animDuration);
+        va.setDuration(animDuration);
         va.start();
     }
 
@@ -335,7 +330,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
      * alternate with the five fixed icons, giving ten staggered posts. The countdown lasts 6 s.
      */
     private void showCleanUi() {
-        this.mCleaningLy = (LinearLayout) findViewById(R$id.app_wx_junk_clean_cleaning);
+        this.mCleaningLy = findViewById(R$id.app_wx_junk_clean_cleaning);
         this.mCleaningLy.setVisibility(View.VISIBLE);
         initAnimation();
         startCleaningAnims();
@@ -359,7 +354,7 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         // press reports and finishes only once.
         if (!isFinishing()) {
             FunctionRunTime.record(15);
-            FunctionDoneReport.report(this, "doneWxJunkClean", Long.valueOf(this.sizeOfJunk));
+            FunctionDoneReport.report(this, "doneWxJunkClean", this.sizeOfJunk);
             // animations only exist once the cleaning UI has been shown
             if (this.objectAnimator != null) {
                 this.objectAnimator.cancel();
@@ -482,13 +477,13 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
     @Override
     protected void findView() {
         super.findView();
-        this.toolbar = (Toolbar) findViewById(R$id.toolbar);
+        this.toolbar = findViewById(R$id.toolbar);
         bindToolbar();
         this.cleaningView = findViewById(R$id.view_cleaning);
-        this.cleaningSize = (TextView) findViewById(R$id.cleaning_size);
-        this.cleaningPic = (ImageView) findViewById(R$id.cleaning_pic);
-        this.ivRing = (ImageView) findViewById(R$id.iv_ring);
-        this.mRlWrapper = (RelativeLayout) findViewById(R$id.cleaning_wrapper);
+        this.cleaningSize = findViewById(R$id.cleaning_size);
+        this.cleaningPic = findViewById(R$id.cleaning_pic);
+        this.ivRing = findViewById(R$id.iv_ring);
+        this.mRlWrapper = findViewById(R$id.cleaning_wrapper);
     }
 
     @Override
@@ -502,9 +497,8 @@ public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter>
         this.mHandler = new Handler();
         Intent intent = getIntent();
         if (intent != null) {
-            // The key matches WX_CLEANER_DATAS. A missing extra leaves mGroups null, and
-            // processLogic then only sets needToFinish.
-            WxCleanerData groups = (WxCleanerData) intent.getSerializableExtra("wx_cleaner_datas");
+            // A missing extra leaves mGroups null, and processLogic then only sets needToFinish.
+            WxCleanerData groups = (WxCleanerData) intent.getSerializableExtra(WX_CLEANER_DATAS);
             if (groups != null) {
                 this.mGroups = groups.getGroups();
             }

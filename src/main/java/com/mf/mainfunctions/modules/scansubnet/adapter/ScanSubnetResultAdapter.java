@@ -87,7 +87,6 @@ public final class ScanSubnetResultAdapter extends RecyclerView.Adapter<ScanSubn
     @Override
     public ScanSubnetResultVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R$layout.layout_scansubnet_item, parent, false);
-        ScanSubnetResultVH vh = new ScanSubnetResultVH(view);
-        return vh;
+        return new ScanSubnetResultVH(view);
     }
 }

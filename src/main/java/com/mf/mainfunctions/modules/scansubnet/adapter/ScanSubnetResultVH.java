@@ -26,18 +26,12 @@ public final class ScanSubnetResultVH extends RecyclerView.ViewHolder {
         super(itemView);
         // Each id must be in the row layout with the cast type. A wrong type throws
         // ClassCastException here. A missing id leaves the field null and only fails on bind.
-        View deviceTypeView = itemView.findViewById(R$id.iv_device_type);
-        ivDeviceType = (ImageView) deviceTypeView;
-        View brandView = itemView.findViewById(R$id.tv_brand);
-        tvBrand = (TextView) brandView;
-        View ipView = itemView.findViewById(R$id.tv_ip);
-        tvIp = (TextView) ipView;
-        View deviceTypeTextView = itemView.findViewById(R$id.tv_device_type);
-        tvDeviceType = (TextView) deviceTypeTextView;
-        View relationView = itemView.findViewById(R$id.tv_device_relation);
-        tvRelation = (TextView) relationView;
-        View dividerView = itemView.findViewById(R$id.view_divider);
-        viewDivider = dividerView;
+        ivDeviceType = itemView.findViewById(R$id.iv_device_type);
+        tvBrand = itemView.findViewById(R$id.tv_brand);
+        tvIp = itemView.findViewById(R$id.tv_ip);
+        tvDeviceType = itemView.findViewById(R$id.tv_device_type);
+        tvRelation = itemView.findViewById(R$id.tv_device_relation);
+        viewDivider = itemView.findViewById(R$id.view_divider);
     }
 
     public final ImageView getIvDeviceType() {
