@@ -44,13 +44,11 @@ import java.util.Random;
 
 /**
  * 微信清理界面
+ * Shows the chat-app cleaning animation for the groups passed in the intent, gives the groups
+ * to the presenter, then finishes.
  */
 public class WxJunkCleanerActivity extends BaseModuleMVPActivity<CleanPresenter> implements CleanView {
 
-    /**
-     * Shows the chat-app cleaning animation for the groups passed in the intent, gives the groups
-     * to the presenter, then finishes.
-     */
     private AnimatorSet cleanAnim;
     private ImageView cleaningPic;
     private TextView cleaningSize;

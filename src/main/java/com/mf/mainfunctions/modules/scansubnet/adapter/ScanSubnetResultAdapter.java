@@ -35,22 +35,22 @@ public final class ScanSubnetResultAdapter extends RecyclerView.Adapter<ScanSubn
         return mDevices == null ? 0 : mDevices.size();
     }
 
-    public final Context getMContext() {
+    public final Context getContext() {
         return mContext;
     }
 
-    public final List<Device> getMDevices() {
+    public final List<Device> getDevices() {
         // This cast is unchecked. Reading from the result yields Devices, but the list keeps the
         // subtype it was created with.
         return (List<Device>) mDevices;
     }
 
 
-    public final void setMContext(Context context) {
+    public final void setContext(Context context) {
         mContext = context;
     }
 
-    public final void setMDevices(List<? extends Device> list) {
+    public final void setDevices(List<? extends Device> list) {
         mDevices = list;
     }
 
